@@ -3,6 +3,7 @@ package org.vallavan.core;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -88,12 +89,18 @@ public class XMLEditor extends JFrame implements TabbedApplication {
 	}
 
 	/**
-	 * Open a file in a new tab, and select it.
+	 * Open a file in a new tab, and select it. A file that cannot be read opens no tab.
 	 * 
 	 * @param file The file.
 	 */
 	public void open(File file) {
-		final XMLFormatContainer cont = ContainerFactory.getInstance().getXMLFormatContainer(toURL(file));
+		final XMLFormatContainer cont;
+		try {
+			cont = ContainerFactory.getInstance().getXMLFormatContainer(toURL(file));
+		} catch (UncheckedIOException e) {
+			JOptionPane.showMessageDialog(this, e.getCause().toString());
+			return;
+		}
 		cont.setApplication(this);
 		this.containers.add(cont);
 		this.properties.add(new FileProperties(cont.getName()));

@@ -44,18 +44,18 @@ public class SaveAction extends AbstractMDIAction {
 	 */
 	public void run() throws Exception {
 		final String text = this.cont.getEditor().getText();
-		final BufferedWriter writer = new BufferedWriter(
-				new FileWriter(this.file));
-		// keep empty lines, which a tokenizer would drop
-		final String[] lines = text.split("\n", -1);
-		for (int i = 0; i < lines.length; i++) {
-			writer.append(lines[i]);
-			if (i < lines.length - 1) {
-				writer.newLine();
+		try (BufferedWriter writer = new BufferedWriter(
+				new FileWriter(this.file))) {
+			// keep empty lines, which a tokenizer would drop
+			final String[] lines = text.split("\n", -1);
+			for (int i = 0; i < lines.length; i++) {
+				writer.append(lines[i]);
+				if (i < lines.length - 1) {
+					writer.newLine();
+				}
 			}
+			writer.flush();
 		}
-		writer.flush();
-		writer.close();
 	}
 
 	public void endAction() {

@@ -3,6 +3,7 @@ package org.vallavan.core.containers;
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.Map;
 
@@ -163,10 +164,10 @@ public abstract class AbstractXMLFormatContainer implements XMLFormatContainer {
 	protected void createPanel() {
 		String text = null;
 		try {
-			// On a read failure the error is only printed, and the editor opens with null text.
+			// A read failure is thrown, so a resource that cannot be read never opens as an empty text.
 			text = FileUIUtilities.getText(this.url);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		this.editor = new JEditor();
 		// The text is set before the listener is added, so loading it does not mark the document

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -49,12 +50,10 @@ public class ContainerFactoryTest {
 		assertEquals(DefaultContainer.class, this.open("README", "r").getClass());
 	}
 
-	@Test
-	public void testUnreadableFileOpensEmpty() throws Exception {
-		final XMLFormatContainer cont = ContainerFactory.getInstance()
+	@Test(expected = UncheckedIOException.class)
+	public void testUnreadableFileIsNotOpened() throws Exception {
+		ContainerFactory.getInstance()
 				.getXMLFormatContainer(new URL("file", "", new File(this.folder.getRoot(), "missing.xml").getPath()));
-		assertEquals("missing.xml", cont.getName());
-		assertEquals("", cont.getEditor().getText());
 	}
 
 	@Test
