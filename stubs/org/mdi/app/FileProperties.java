@@ -24,13 +24,4 @@ public class FileProperties {
 	public String getName() {
 		return this.name;
 	}
-
-	/**
-	 * Set the name of the file.
-	 * 
-	 * @param name The name.
-	 */
-	public void setName(String name) {
-		this.name = name;
-	}
 }

@@ -37,7 +37,6 @@ import org.vallavan.core.containers.XMLFormatContainer;
 public class XMLEditor extends JFrame implements TabbedApplication {
 	protected final JTabbedPane tabs = new JTabbedPane();
 	private final List<XMLFormatContainer> containers = new ArrayList<XMLFormatContainer>();
-	private final List<FileProperties> properties = new ArrayList<FileProperties>();
 	private final JMenuItem convertItem = new JMenuItem("Convert To Schema");
 
 	/**
@@ -103,15 +102,14 @@ public class XMLEditor extends JFrame implements TabbedApplication {
 		}
 		cont.setApplication(this);
 		this.containers.add(cont);
-		this.properties.add(new FileProperties(cont.getName()));
 		this.tabs.addTab(cont.getName(), new JScrollPane(cont.getEditor()));
 		this.tabs.setSelectedIndex(this.tabs.getTabCount() - 1);
 	}
 
 	@Override
 	public FileProperties getSelectedProperties() {
-		final int index = this.tabs.getSelectedIndex();
-		return index < 0 ? null : this.properties.get(index);
+		final XMLFormatContainer cont = this.getSelectedContainer();
+		return cont == null ? null : new FileProperties(cont.getName());
 	}
 
 	private XMLFormatContainer getSelectedContainer() {
@@ -120,8 +118,8 @@ public class XMLEditor extends JFrame implements TabbedApplication {
 	}
 
 	private int indexOf(String name) {
-		for (int i = 0; i < this.properties.size(); i++) {
-			if (this.properties.get(i).getName().equals(name)) {
+		for (int i = 0; i < this.containers.size(); i++) {
+			if (this.containers.get(i).getName().equals(name)) {
 				return i;
 			}
 		}
@@ -142,7 +140,7 @@ public class XMLEditor extends JFrame implements TabbedApplication {
 	}
 
 	/**
-	 * Give a tab, its properties and its container a new name.
+	 * Give a tab and its container a new name.
 	 * 
 	 * @param oldName The name of the tab.
 	 * @param newName The new name.
@@ -150,7 +148,6 @@ public class XMLEditor extends JFrame implements TabbedApplication {
 	public void renameTab(String oldName, String newName) {
 		final int index = this.indexOf(oldName);
 		if (index >= 0) {
-			this.properties.get(index).setName(newName);
 			this.containers.get(index).setName(newName);
 			this.tabs.setTitleAt(index, newName);
 		}
