@@ -99,8 +99,7 @@ public abstract class AbstractXMLFormatContainer implements XMLFormatContainer {
 			return null;
 		}
 		// Unlike isLocalFile, this does not check that the file exists.
-		File file = new File(this.url.getFile());
-		return file;
+		return new File(this.url.getFile());
 	}
 
 	@Override
@@ -118,10 +117,7 @@ public abstract class AbstractXMLFormatContainer implements XMLFormatContainer {
 		if (extension != null) {
 			String[] ext = { extension };
 			// For example, extension "xsd" gives a filter described as "XSD Files".
-			ExtensionFileFilter filter = new ExtensionFileFilter(ext, extension
-					.toUpperCase()
-					+ " Files");
-			return filter;
+			return new ExtensionFileFilter(ext, extension.toUpperCase() + " Files");
 		}
 		return null;
 	}
@@ -192,8 +188,7 @@ public abstract class AbstractXMLFormatContainer implements XMLFormatContainer {
 		this.editor.setDefaults(defaults);
 		// This is called from the superclass constructor, so overrides must not rely on fields of
 		// the subclass.
-		TokenMarker marker = this.getTokenMarker();
-		this.editor.setTokenMarker(marker);
+		this.editor.setTokenMarker(this.getTokenMarker());
 		this.editor.setBorder(BorderFactory.createLineBorder(Color.GRAY));
 	}
 

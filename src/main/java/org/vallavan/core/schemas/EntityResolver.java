@@ -48,8 +48,7 @@ public class EntityResolver {
 			try {
 				// The stream is opened here and is not closed. The consumer of the InputSource
 				// must close it.
-				InputSource source = new InputSource(url.openStream());
-				return source;
+				return new InputSource(url.openStream());
 			} catch (IOException ex) {
 				// A read failure returns null, the same as an unknown ID, so callers cannot tell
 				// the two apart.
