@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Tests the jobs of the main window.
+ * Tests the main window: start, modified flag, Save and Convert To Schema.
  */
 public class XMLEditorTest {
 	private static final String SEP = System.lineSeparator();
